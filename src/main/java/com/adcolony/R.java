@@ -1,0 +1,18 @@
+package com.adcolony;
+
+public final class R {
+
+	public static final class string {
+
+		public static final int app_name = 2131230816;
+
+		public string() {
+		}
+
+	}
+
+
+	public R() {
+	}
+
+}

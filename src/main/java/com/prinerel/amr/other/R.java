@@ -1,0 +1,5 @@
+package com.prinerel.amr.other;
+
+public final class R {
+
+}
