@@ -1656,7 +1656,7 @@ public class PrineRelInterstitialManager {
 
                 @Override
                 public void onPubnativeVideoHide(PubnativeVideo video) {
-
+                    closed(ad, null, nextAdResponseItem, eventListener);
                 }
 
                 @Override
@@ -1671,7 +1671,6 @@ public class PrineRelInterstitialManager {
 
                 @Override
                 public void onPubnativeVideoShow(PubnativeVideo video) {
-                    closed(ad, null, nextAdResponseItem, eventListener);
                 }
 
                 @Override

@@ -1,0 +1,5 @@
+package prinerel.sdk.listener;
+
+public interface PrineRelAdListener {
+	void onAction(int type);
+}
