@@ -9,10 +9,14 @@ import prinerel.sdk.Recorder;
 import prinerel.sdk.base.PrineRel;
 import prinerel.sdk.model.PrineRelBannerResponseItem;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import java.io.File;
@@ -68,6 +72,19 @@ public class BannerAdTest {
 		assertTrue(query, query.matches(".*&uId=[0-9a-f-]{36}&w=" + activity.getResources().getDisplayMetrics().widthPixels + "&channel=3&.*"));
 
 		assertEquals("[onFail PRINEREL]", ask("no-such-ad").events.toString());
+	}
+
+	@Test
+	public void houseAdRequestCarriesTheLastKnownLocationWhenTheAppMayReadIt() throws Exception {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(41.5);
+		fix.setLongitude(-8.25);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		PrineRel.getInstance().init(activity, new JSONObject().put("Server", "http://127.0.0.1:" + server.port()));
+		ask("k1");
+		assertTrue(server.requests.get(0), server.requests.get(0).endsWith("&lat=41.5&lon=-8.25"));
 	}
 
 	@Test
