@@ -1,6 +1,9 @@
 // Stand-in for InMobi's SDK class InMobiNative (the real SDK cannot be had here): load fills every
-// positive placement id (onAdLoadSucceeded) and fails any other (onAdLoadFailed).
+// positive placement id (onAdLoadSucceeded) and fails any other (onAdLoadFailed). Its content's
+// texts are made from the placement id; opening its landing page reports it displayed.
 package com.inmobi.ads;
+
+import java.util.Map;
 
 public class InMobiNative {
 
@@ -33,5 +36,14 @@ public class InMobiNative {
 			adListener.onAdLoadSucceeded(this);
 		else
 			adListener.onAdLoadFailed(this, new InMobiAdRequestStatus("No ad for placement " + placementId));
+	}
+
+	/** The ad's content, a JSON string as InMobi gives it; the stand-in's ad has no images. */
+	public Object getAdContent() {
+		return String.format("{\"title\":\"Ad %1$d\",\"description\":\"Native ad for placement %1$d\",\"cta\":\"Open %1$d\"}", placementId);
+	}
+
+	public void reportAdClickAndOpenLandingPage(Map<String, String> params) {
+		adListener.onAdDisplayed(this);
 	}
 }

@@ -32,7 +32,7 @@ public class MoPubNative {
 		if (networkListener == null)
 			return;
 		if (adUnitId != null && adUnitId.length() > 0)
-			networkListener.onNativeLoad(new NativeAd(renderer));
+			networkListener.onNativeLoad(new NativeAd(adUnitId, renderer));
 		else
 			networkListener.onNativeFail(NativeErrorCode.NETWORK_NO_FILL);
 	}

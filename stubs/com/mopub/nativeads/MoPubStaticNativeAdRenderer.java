@@ -3,7 +3,7 @@
 package com.mopub.nativeads;
 
 public class MoPubStaticNativeAdRenderer {
-	private final ViewBinder viewBinder;
+	final ViewBinder viewBinder;
 
 	public MoPubStaticNativeAdRenderer(ViewBinder viewBinder) {
 		this.viewBinder = viewBinder;

@@ -12,14 +12,17 @@ import prinerel.sdk.base.PrineRel;
 import prinerel.sdk.base.PrineRelCloseOverviewActivity;
 import prinerel.sdk.base.PrineRelInterstitialCacheManager;
 import prinerel.sdk.base.PrineRelUtil;
+import prinerel.sdk.housead.InterstitialAd;
 import prinerel.sdk.model.PrineRelBannerResponse;
 import prinerel.sdk.model.PrineRelBannerResponseItem;
 import prinerel.sdk.model.PrineRelItem;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrineRelInterstitialManagerTest {
@@ -219,5 +223,21 @@ public class PrineRelInterstitialManagerTest {
 		com.dalvibex.sdk.DalviBex.listener.onAdClosed(-2147418110);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[onLoad DALVIBEX, onComplete DALVIBEX, onDismiss DALVIBEX]", recorder.events.toString());
+	}
+
+	@Test
+	public void aLoadedNativeAdShowsInTheHouseInterstitialWithItsClickAndOneClose() throws Exception {
+		for (String row : new String[]{"MOPUB native", "ADMOB native_install"}) {
+			String network = row.split(" ")[0];
+			Recorder recorder = ask(item(network, row.split(" ")[1], "1234", "p"));
+			activity.startActivity(new Intent(activity, InterstitialAd.class));
+			ActivityController<InterstitialAd> shown = Robolectric.buildActivity(InterstitialAd.class, shadowOf(activity).getNextStartedActivity()).setup();
+			assertEquals(row, "Ad 1234", ((TextView) shown.get().findViewById(R.id.ad_headline)).getText().toString());
+			shown.get().findViewById(R.id.ad_call_to_action).performClick();
+			shown.get().finish();
+			shown.pause().stop().destroy();
+			recorder.await(3);
+			assertEquals("[onLoad " + network + ", onClick " + network + ", onDismiss " + network + "]", recorder.events.toString());
+		}
 	}
 }

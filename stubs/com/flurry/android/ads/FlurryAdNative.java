@@ -1,7 +1,9 @@
 // Stand-in for Flurry's SDK class FlurryAdNative (the real SDK cannot be had here): fetches a native ad for every non-empty ad space and fails for an empty one.
+// Its text assets are made from the ad space; a tap on its tracking view is its click.
 package com.flurry.android.ads;
 
 import android.content.Context;
+import android.view.View;
 
 public class FlurryAdNative {
 
@@ -10,6 +12,7 @@ public class FlurryAdNative {
 
     private final String adSpace;
     private FlurryAdNativeListener adListener;
+    private View trackingView;
 
     public FlurryAdNative(Context context, String adSpace) {
         this.adSpace = adSpace;
@@ -29,7 +32,30 @@ public class FlurryAdNative {
             adListener.onError(this, FlurryAdErrorType.FETCH, 0);
     }
 
-    /** The stand-in tracks no views, so there is nothing to remove. */
+    /** The text assets headline, summary and callToAction; the stand-in's ad has no image assets. */
+    public FlurryAdNativeAsset getAsset(String name) {
+        if (name.equals("headline"))
+            return new FlurryAdNativeAsset("Ad " + adSpace);
+        if (name.equals("summary"))
+            return new FlurryAdNativeAsset("Native ad for ad space " + adSpace);
+        if (name.equals("callToAction"))
+            return new FlurryAdNativeAsset("Open " + adSpace);
+        return null;
+    }
+
+    public void setTrackingView(View view) {
+        trackingView = view;
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adListener.onClicked(FlurryAdNative.this);
+            }
+        });
+    }
+
     public void removeTrackingView() {
+        if (trackingView != null)
+            trackingView.setOnClickListener(null);
+        trackingView = null;
     }
 }

@@ -22,7 +22,7 @@ public class AdLoader {
     /** Succeeds when the ad unit id is non-empty and an app-install ad was asked for; a failure passes AdMob's no-fill code 3. */
     public void loadAd(PublisherAdRequest request) {
         if (adUnitId != null && !adUnitId.isEmpty() && installListener != null)
-            installListener.onAppInstallAdLoaded(new NativeAppInstallAd());
+            installListener.onAppInstallAdLoaded(new NativeAppInstallAd(adUnitId, adListener));
         else if (adListener != null)
             adListener.onAdFailedToLoad(3);
     }
