@@ -172,7 +172,7 @@ import rm.com.android.sdk.RmListener;
  */
 public class PrineRelInterstitialManager {
 
-    private static PrineRelInterstitialManager INSTANCE = null;
+    private static volatile PrineRelInterstitialManager INSTANCE = null;
 
     /**
      * Double-checked lazy creation under lock, so concurrent first callers get the same instance.
@@ -213,8 +213,16 @@ public class PrineRelInterstitialManager {
         if (cacheObject != null) {
             PrineRelLog.log("PrineRel_Interstitial Response from CACHE : " + nextAdResponseItem.Network + " " + nextAdResponseItem.Type);
             // Links the listener that first loaded the cached ad to the current caller, so later
-            // click, close or reward callbacks from that ad reach this caller.
-            EventListenerMap.put(cacheObject.OLD_EVENT_LISTENER, eventListener);
+            // click, close or reward callbacks from that ad reach this caller. A caller that gets
+            // its own ad back needs no link, and one whose links lead back to that listener drops
+            // its own link first, as it now shows this ad; either would close a loop.
+            for (PrineRelInterstitialEventListener l = eventListener; l != null; l = EventListenerMap.get(l))
+                if (l == cacheObject.OLD_EVENT_LISTENER) {
+                    EventListenerMap.remove(eventListener);
+                    break;
+                }
+            if (cacheObject.OLD_EVENT_LISTENER != eventListener)
+                EventListenerMap.put(cacheObject.OLD_EVENT_LISTENER, eventListener);
             // getAd() holds up to two objects, the SDK ad and a secondary one. A missing or short
             // array yields null for either slot. The cache's EXPIRES_AT is passed on, while fresh
             // loads pass 0.
@@ -3221,7 +3229,8 @@ public class PrineRelInterstitialManager {
 
     /**
      * Follows replacement links until a listener has no successor. For example, A mapped to B and
-     * B mapped to C resolves A to C. The map must never form a cycle, or this loop does not end.
+     * B mapped to C resolves A to C. getInterstitial keeps the map free of loops, which this walk
+     * needs to end.
      */
     private PrineRelInterstitialEventListener getMainEventListener(PrineRelInterstitialEventListener eventListener) {
         PrineRelInterstitialEventListener ret = eventListener;

@@ -206,6 +206,27 @@ public class PrineRelInterstitialManagerTest {
 	}
 
 	@Test
+	public void aCachedAdHandedBackToItsOwnOrAnEarlierListenerReachesThatCaller() throws Exception {
+		Recorder first = ask(item("FACEBOOK", "banner", "1234", "p"));
+		PrineRelInterstitialCacheManager.getInstance().addToCache("own", new PrineRelItem(new Object[]{first.ad}, first, System.currentTimeMillis() + 60000));
+		PrineRelInterstitialManager.getInstance().getInterstitial(item("FACEBOOK", "banner", "1234", "own"), new WeakReference<Activity>(activity), first);
+		first.await(2);
+		assertEquals("[onLoad FACEBOOK, onLoad FACEBOOK]", first.events.toString());
+		// the first listener's ad goes to a second, whose own ad then goes back to the first
+		PrineRelInterstitialCacheManager.getInstance().addToCache("to2", new PrineRelItem(new Object[]{first.ad}, first, System.currentTimeMillis() + 60000));
+		Recorder second = ask(item("FACEBOOK", "banner", "1234", "to2"));
+		PrineRelInterstitialManager.getInstance().getInterstitial(item("FACEBOOK", "banner", "1234", "p"), new WeakReference<Activity>(activity), second);
+		second.await(2);
+		PrineRelInterstitialCacheManager.getInstance().addToCache("to1", new PrineRelItem(new Object[]{second.ad}, second, System.currentTimeMillis() + 60000));
+		PrineRelInterstitialManager.getInstance().getInterstitial(item("FACEBOOK", "banner", "1234", "to1"), new WeakReference<Activity>(activity), first);
+		first.await(3);
+		com.facebook.ads.InterstitialAd.listener.onInterstitialDismissed(null);
+		first.await(4);
+		assertEquals("[onLoad FACEBOOK, onLoad FACEBOOK, onLoad FACEBOOK, onDismiss FACEBOOK]", first.events.toString());
+		assertEquals("[onLoad FACEBOOK, onLoad FACEBOOK]", second.events.toString());
+	}
+
+	@Test
 	public void anAppLovinCloseOpensTheOverview() throws Exception {
 		ask("APPLOVIN", "banner", "1234");
 		Recorder recorder = ask(item("APPLOVIN", "banner", "1234", "p"));

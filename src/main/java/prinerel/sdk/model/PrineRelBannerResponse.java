@@ -105,7 +105,7 @@ public class PrineRelBannerResponse {
 			result = false;
 		} else if (status.equals("enabled")) {
 			result = true;
-		} else if (PrineRelLog.isEnabled() == status.equals("tester_only")) {
+		} else if (status.equals("tester_only") && PrineRelLog.isEnabled()) {
 			result = true;
 		}
 

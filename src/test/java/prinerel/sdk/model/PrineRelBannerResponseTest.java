@@ -84,8 +84,8 @@ public class PrineRelBannerResponseTest {
 	}
 
 	@Test
-	public void testerOnlyPlacementsRunOnlyWithTheLogOn() throws Exception {
-		JSONObject response = zone("z5", "{\"RBC\":100,\"RBI\":3600}", "a:10:tester_only", "b:10:enabled");
+	public void testerOnlyPlacementsRunOnlyWithTheLogOnAndOtherStatusesNever() throws Exception {
+		JSONObject response = zone("z5", "{\"RBC\":100,\"RBI\":3600}", "a:10:tester_only", "b:10:enabled", "c:10:paused");
 		assertEquals(Arrays.asList("b"), order(new PrineRelBannerResponse(new JSONObject(response.toString()))));
 		ShadowLog.setLoggable("PrineRel", Log.DEBUG);
 		assertEquals(Arrays.asList("a", "b"), order(new PrineRelBannerResponse(new JSONObject(response.toString()))));
