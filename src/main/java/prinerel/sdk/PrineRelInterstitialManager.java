@@ -255,7 +255,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "DALVIBEX": {
-                        if (Build.VERSION.SDK_INT < 14) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -289,7 +289,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "MOPUB": {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -309,7 +309,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "INMOBI": {
-                        if (Build.VERSION.SDK_INT < 15) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -333,7 +333,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "ADCOLONY": {
-                        if (Build.VERSION.SDK_INT < 14) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -361,7 +361,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "VUNGLE": {
-                        if (Build.VERSION.SDK_INT < 11) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -396,7 +396,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "FACEBOOK": {
-                        if (Build.VERSION.SDK_INT < 15) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -460,7 +460,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "LOOPME": {
-                        if (Build.VERSION.SDK_INT < 19) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -479,7 +479,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "FYBER": {
-                        if (Build.VERSION.SDK_INT < 14 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -517,7 +517,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "AVOCARROT": {
-                        if (Build.VERSION.SDK_INT < 16 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -559,7 +559,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "SMAATO": {
-                        if (Build.VERSION.SDK_INT < 15 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -577,7 +577,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "YOUAPPI": {
-                        if (Build.VERSION.SDK_INT < 16 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -598,7 +598,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "PUBNATIVE": {
-                        if (Build.VERSION.SDK_INT < 10 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -641,7 +641,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "APPNEXT": {
-                        if (Build.VERSION.SDK_INT < 14) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -659,7 +659,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "INNERACTIVE": {
-                        if (Build.VERSION.SDK_INT < 14) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -690,7 +690,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "MILLENIAL": {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -713,7 +713,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "NEXTAGE": {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -738,7 +738,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "FLURRY": {
-                        if (Build.VERSION.SDK_INT < 10) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -759,7 +759,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "NATIVEX": {
-                        if (Build.VERSION.SDK_INT < 11 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -778,7 +778,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "IRONSOURCE": {
-                        if (Build.VERSION.SDK_INT < 11) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -808,7 +808,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "REVMOB": {
-                        if (Build.VERSION.SDK_INT < 14 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -829,7 +829,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "UNITYAD": {
-                        if (Build.VERSION.SDK_INT < 16 || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || !PrineRelUtil.hasInitIds(nextAdResponseItem.Network)) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -878,7 +878,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "MOBFOX": {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
@@ -917,7 +917,7 @@ public class PrineRelInterstitialManager {
                         break;
                     }
                     case "APPLOVIN": {
-                        if (Build.VERSION.SDK_INT < 15) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             failed(nextAdResponseItem, eventListener);
                             return;
                         }
