@@ -144,7 +144,6 @@ import com.youappi.ai.sdk.ads.CardAd;
 
 import io.display.sdk.Controller;
 import io.display.sdk.EventListener;
-import io.display.sdk.Placement;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -209,7 +208,7 @@ public class PrineRelInterstitialManager {
     public void getInterstitial(final PrineRelBannerResponseItem nextAdResponseItem, final WeakReference<Activity> activity, final PrineRelInterstitialEventListener eventListener) {
 
         // The cache is keyed by PlacementId, so a hit skips the network and its gates entirely.
-        PrineRelItem cacheObject = (PrineRelItem) PrineRelInterstitialCacheManager.getInstance().getFromCache(nextAdResponseItem.PlacementId);
+        PrineRelItem cacheObject = PrineRelInterstitialCacheManager.getInstance().getFromCache(nextAdResponseItem.PlacementId);
         if (cacheObject != null) {
             PrineRelLog.log("PrineRel_Interstitial Response from CACHE : " + nextAdResponseItem.Network + " " + nextAdResponseItem.Type);
             // Links the listener that first loaded the cached ad to the current caller, so later
@@ -1011,7 +1010,7 @@ public class PrineRelInterstitialManager {
             Controller.getInstance().setEventListener(getDisplayIOlistener(eventListener, nextAdResponseItem));
             if (Controller.getInstance().placements != null
                     && Controller.getInstance().placements.get(nextAdResponseItem.AdSpaceId) != null
-                    && ((Placement) Controller.getInstance().placements.get(nextAdResponseItem.AdSpaceId)).hasAd())
+                    && Controller.getInstance().placements.get(nextAdResponseItem.AdSpaceId).hasAd())
                 loaded(null, null, nextAdResponseItem, eventListener);
             else
                 noFill(nextAdResponseItem, eventListener);
@@ -2455,7 +2454,7 @@ public class PrineRelInterstitialManager {
 
                 @Override
                 public void onStarted(String s) {
-                    MediabrixAPI.getInstance().load((Context) activity.get(), "Android_Rally");
+                    MediabrixAPI.getInstance().load(activity.get(), "Android_Rally");
                 }
 
                 @Override
