@@ -197,7 +197,7 @@ public class PrineRelInterstitialManager {
      * Guards singletonWaitingResponse only. It is kept separate from lock so the singleton check
      * never contends with instance creation.
      */
-    private static final Object lock2 = new Object();
+    private static final Object singletonLock = new Object();
 
     /**
      * Dispatches one waterfall step. A cached ad for the placement is returned at once with its
@@ -970,13 +970,13 @@ public class PrineRelInterstitialManager {
             cactusRoadEventListener = eventListener;
             cactusRoadBannerResponseItem = nextAdResponseItem;
             AdsManager.Init(PrineRel.getInstance().getInitId(nextAdResponseItem.Network)[0], activity.get());
-            final AdsRequest AnResponse = AdsManager.CreateInterstitialRequest(nextAdResponseItem.AdSpaceId);
+            final AdsRequest adsRequest = AdsManager.CreateInterstitialRequest(nextAdResponseItem.AdSpaceId);
 
             // Removing before adding keeps the shared listener from being registered twice on the
             // request.
-            AnResponse.RemoveEventListener(getCactusRoadlistener());
-            AnResponse.AddEventListener(getCactusRoadlistener());
-            AnResponse.Load();
+            adsRequest.RemoveEventListener(getCactusRoadlistener());
+            adsRequest.AddEventListener(getCactusRoadlistener());
+            adsRequest.Load();
         } else
             failed(nextAdResponseItem, eventListener);
 
@@ -1240,30 +1240,30 @@ public class PrineRelInterstitialManager {
             AppModuleListener listener = new AppModuleListener() {
 
                 @Override
-                public void onModuleLoaded(String arg0) {
+                public void onModuleLoaded(String placement) {
                 }
 
                 @Override
-                public void onModuleFailed(String arg0, String arg1, boolean isCache) {
+                public void onModuleFailed(String placement, String error, boolean isCache) {
                     noFill(nextAdResponseItem, eventListener);
                 }
 
                 // Close is reported before completion, and completion only when the module says a
                 // reward was earned.
                 @Override
-                public void onModuleClosed(String arg0, boolean reward) {
+                public void onModuleClosed(String placement, boolean reward) {
                     closed(null, null, nextAdResponseItem, eventListener);
                     if (reward)
                         completed(null, null, nextAdResponseItem, eventListener);
                 }
 
                 @Override
-                public void onModuleClicked(String arg0) {
+                public void onModuleClicked(String placement) {
                     clicked(null, null, nextAdResponseItem, eventListener);
                 }
 
                 @Override
-                public void onModuleCached(String arg0) {
+                public void onModuleCached(String placement) {
                 }
             };
             AppTracker.setModuleListener(listener);
@@ -2063,7 +2063,7 @@ public class PrineRelInterstitialManager {
     private void showInMobi(final WeakReference<Activity> activity, final PrineRelInterstitialEventListener eventListener, final PrineRelBannerResponseItem nextAdResponseItem) throws Exception {
         if (addSingletonArray(nextAdResponseItem)) {
 
-            InMobiInterstitial.InterstitialAdListener2 listener2 = new InMobiInterstitial.InterstitialAdListener2() {
+            InMobiInterstitial.InterstitialAdListener2 listener = new InMobiInterstitial.InterstitialAdListener2() {
                 @Override
                 public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
                     PrineRelLog.log("inmobi fail reason : " + inMobiAdRequestStatus.getMessage());
@@ -2119,7 +2119,7 @@ public class PrineRelInterstitialManager {
 
             // AdSpaceId must parse as a long. A parse error is thrown synchronously to the
             // dispatcher's catch.
-            InMobiInterstitial interstitialAd = new InMobiInterstitial(activity.get(), Long.parseLong(nextAdResponseItem.AdSpaceId), listener2);
+            InMobiInterstitial interstitialAd = new InMobiInterstitial(activity.get(), Long.parseLong(nextAdResponseItem.AdSpaceId), listener);
             interstitialAd.load();
         } else
             failed(nextAdResponseItem, eventListener);
@@ -2338,16 +2338,16 @@ public class PrineRelInterstitialManager {
         ad.setListener(new com.mobfox.sdk.interstitialads.InterstitialAdListener() {
 
             @Override
-            public void onInterstitialShown(InterstitialAd arg0) {
+            public void onInterstitialShown(InterstitialAd interstitialAd) {
             }
 
             @Override
-            public void onInterstitialLoaded(InterstitialAd arg0) {
+            public void onInterstitialLoaded(InterstitialAd interstitialAd) {
                 loaded(ad, null, nextAdResponseItem, eventListener);
             }
 
             @Override
-            public void onInterstitialFailed(InterstitialAd arg0, Exception arg1) {
+            public void onInterstitialFailed(InterstitialAd interstitialAd, Exception e) {
                 // The listener is detached on failure so no further callbacks arrive for this ad.
                 ad.setListener(null);
                 noFill(nextAdResponseItem, eventListener);
@@ -2358,12 +2358,12 @@ public class PrineRelInterstitialManager {
             }
 
             @Override
-            public void onInterstitialClosed(InterstitialAd arg0) {
+            public void onInterstitialClosed(InterstitialAd interstitialAd) {
                 closed(ad, null, nextAdResponseItem, eventListener);
             }
 
             @Override
-            public void onInterstitialClicked(InterstitialAd arg0) {
+            public void onInterstitialClicked(InterstitialAd interstitialAd) {
                 clicked(ad, null, nextAdResponseItem, eventListener);
             }
         });
@@ -2933,12 +2933,12 @@ public class PrineRelInterstitialManager {
         interstitialAd.setListener(new DefaultAdListener() {
 
             @Override
-            public void onAdLoaded(Ad ad, AdProperties arg1) {
+            public void onAdLoaded(Ad ad, AdProperties adProperties) {
                 loaded(ad, null, nextAdResponseItem, eventListener);
             }
 
             @Override
-            public void onAdFailedToLoad(Ad ad, AdError arg1) {
+            public void onAdFailedToLoad(Ad ad, AdError error) {
                 noFill(nextAdResponseItem, eventListener);
             }
 
@@ -3056,7 +3056,7 @@ public class PrineRelInterstitialManager {
                         Intent intent = new Intent(PrineRel.getInstance().getActivity(), PrineRelCloseOverviewActivity.class);
                         PrineRel.getInstance().getActivity().startActivity(intent);
                     }
-                } catch (Exception ex2) {
+                } catch (Exception ex) {
                 }
             }
         }, 300);
@@ -3244,7 +3244,7 @@ public class PrineRelInterstitialManager {
     private ArrayList<String> singletonWaitingResponse = new ArrayList<String>();
 
     protected void removeFromSingletonArray(PrineRelBannerResponseItem nextAdResponseItem) {
-        synchronized (lock2) {
+        synchronized (singletonLock) {
             singletonWaitingResponse.remove(getSingletonKey(nextAdResponseItem));
         }
     }
@@ -3257,7 +3257,7 @@ public class PrineRelInterstitialManager {
         boolean ret = true;
         String singletonKey = getSingletonKey(nextAdResponseItem);
         if (!singletonKey.equals("")) {
-            synchronized (lock2) {
+            synchronized (singletonLock) {
                 if (singletonWaitingResponse.contains(singletonKey)) {
                     PrineRelLog.log("PrineRel_Interstitial request stopped because of SINGLETON " + nextAdResponseItem.Network + " " + nextAdResponseItem.Type);
                     ret = false;
@@ -3292,7 +3292,7 @@ public class PrineRelInterstitialManager {
                 nextAdResponseItem.Network.equals("CACTUSROAD") ||
                 nextAdResponseItem.Network.equals("OUTBID") ||
                 nextAdResponseItem.Network.equals("LOOPME")) {
-            String tmp = nextAdResponseItem.Type;
+            String keyType = nextAdResponseItem.Type;
             if (nextAdResponseItem.Network.equals("DISPLAYIO") ||
                     nextAdResponseItem.Network.equals("UNITYAD") ||
                     nextAdResponseItem.Network.equals("NATIVEX") ||
@@ -3301,10 +3301,10 @@ public class PrineRelInterstitialManager {
                     nextAdResponseItem.Network.equals("FYBER") ||
                     nextAdResponseItem.Network.equals("LEADBOLT") ||
                     nextAdResponseItem.Network.equals("INMOBI")) {
-                tmp = "";
+                keyType = "";
             }
 
-            return nextAdResponseItem.Network + "*" + tmp;
+            return nextAdResponseItem.Network + "*" + keyType;
         }
         return "";
     }
@@ -3348,22 +3348,22 @@ public class PrineRelInterstitialManager {
             cactusRoadlistener = new RequestEventListener() {
 
                 @Override
-                public void OnAdLoaded(AdsRequest arg0) {
-                    loaded(arg0, null, cactusRoadBannerResponseItem, cactusRoadEventListener);
+                public void OnAdLoaded(AdsRequest request) {
+                    loaded(request, null, cactusRoadBannerResponseItem, cactusRoadEventListener);
                 }
 
                 @Override
-                public void OnAdClosed(AdsRequest arg0) {
+                public void OnAdClosed(AdsRequest request) {
                     closed(null, null, cactusRoadBannerResponseItem, cactusRoadEventListener);
                 }
 
                 @Override
-                public void OnAdAvailable(AdsRequest arg0) {
+                public void OnAdAvailable(AdsRequest request) {
 
                 }
 
                 @Override
-                public void OnError(AdsRequest arg0, String arg1) {
+                public void OnError(AdsRequest request, String error) {
                     noFill(cactusRoadBannerResponseItem, cactusRoadEventListener);
                 }
             };

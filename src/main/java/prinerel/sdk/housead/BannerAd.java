@@ -77,7 +77,7 @@ public class BannerAd extends ImageView {
 			setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					if (url.length() > 0)
 						getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 				}
