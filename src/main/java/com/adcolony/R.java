@@ -5,14 +5,5 @@ public final class R {
 	public static final class string {
 
 		public static final int app_name = 2131230816;
-
-		public string() {
-		}
-
 	}
-
-
-	public R() {
-	}
-
 }

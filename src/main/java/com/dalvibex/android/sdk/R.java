@@ -7,10 +7,6 @@ public final class R {
 		public static final int anjam = 2131165184;
 		public static final int sdkjs = 2131165189;
 		public static final int keystore_dalvibex = 2131165186;
-
-		public raw() {
-		}
-
 	}
 
 	public static final class string {
@@ -344,10 +340,6 @@ public final class R {
 		public static final int dialog_title = 2131230786;
 
 		public static final int dialog_yes = 2131230787;
-
-		public string() {
-		}
-
 	}
 
 	public static final class attr {
@@ -361,10 +353,6 @@ public final class R {
 		public static final int placement_id = 2130771972;
 
 		public static final int show_loading_indicator = 2130771973;
-
-		public attr() {
-		}
-
 	}
 
 	public static final class styleable {
@@ -380,20 +368,12 @@ public final class R {
 		public static final int InterstitialAdView_test = 3;
 
 		public static final int[] InterstitialAdView = { 2130771971, 2130771972, 2130771973, 2130771974, 2130772143 };
-
-		public styleable() {
-		}
-
 	}
 
 	public static final class style {
 
 		public static final int AppBaseTheme = 2131361803;
 		public static final int AppTheme = 2131361940;
-
-		public style() {
-		}
-
 	}
 
 	public static final class id {
@@ -413,10 +393,6 @@ public final class R {
 		public static final int progress_bar = 2131558506;
 
 		public static final int web_view = 2131558507;
-
-		public id() {
-		}
-
 	}
 
 	public static final class drawable {
@@ -424,23 +400,11 @@ public final class R {
 		public static final int defaultdownloadoff = 2130837631;
 
 		public static final int progress = 2130837647;
-
-		public drawable() {
-		}
-
 	}
 
 	public static final class layout {
 
 		public static final int mraid_activity = 2130968632;
 		public static final int activity_in_app_browser = 2130968602;
-
-		public layout() {
-		}
-
 	}
-
-	public R() {
-	}
-
 }
